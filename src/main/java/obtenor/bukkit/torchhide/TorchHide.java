@@ -119,11 +119,14 @@ public class TorchHide extends JavaPlugin implements Listener {
             String playerStr = player.getName();
             
             if ("on".equals(getConfig().getString(playerStr))) {
-                player.hidePlayer(player);
+                player.hidePlayer(p);
             }
 
             else {
-                player.showPlayer(player);
+                player.showPlayer(p);
+            }
+            if ("on".equals(getConfig().getString(pStr))) {
+                p.hidePlayer(player);
             }
             
         }
