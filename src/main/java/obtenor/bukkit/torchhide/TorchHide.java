@@ -77,7 +77,7 @@ public class TorchHide extends JavaPlugin implements Listener {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {   
         if(cmd.getName().equalsIgnoreCase("vanishall")) {
             
-            if (sender.hasPermission("invisibilitytorch.use")) {
+            if (sender instanceof Player && sender.hasPermission("invisibilitytorch.use")) {
                 Player player = (Player) sender;
                 togglePlayerVisible(player);
             }

@@ -24,8 +24,7 @@ public class TorchHideTest {
 
     @Test
     public void vanishallTogglesWithPermissionOnly() throws Exception {
-        assertTrue(run("join b", "join a op", "b /vanishall", "a /vanishall", "a /vanishall").endsWith("Torch!\na hides a\na hides b\n"
-                + "a hides a\na> [Server] All players have now been hidden from you!\na hides a\na shows b\na shows a\na> [Server] All players are now visible\n"));
+        assertTrue(run("join b", "join a op", "b /vanishall", "a /vanishall", "a /vanishall").endsWith("Torch!\na hides a\na hides b\na hides a\na> [Server] All players have now been hidden from you!\na hides a\na shows b\na shows a\na> [Server] All players are now visible\n"));
     }
 
     @Test
